@@ -139,7 +139,7 @@ class scanner$frame extends
         }
     }
 
-    // A negative result -786431 - n reports a wrong type at argument n + 1.
+    // A negative result -786431 + n reports a wrong type at argument n + 1.
     public
     int match1( ModuleMethod moduleMethod, Object object, CallContext ctx )
     {
