@@ -49,11 +49,7 @@ public class Start
     String tap = System.getProperty("tap");
     if (tap != null)
     {
-      AdapterView<?> list = find(activity.findViewById(android.R.id.content));
-      for (int position = 0; position < list.getCount(); position++)
-        if (list.getItemAtPosition(position).toString().startsWith(tap + " "))
-          list.performItemClick(null, position, position);
-      ShadowLooper.idleMainLooper();
+      MarketTest.tap((Market) activity, tap);
       System.out.println("\n-- after a tap on " + tap);
       show(activity);
     }
@@ -89,15 +85,5 @@ public class Start
     else
       for (int child = 0; child < ((ViewGroup) view).getChildCount(); child++)
         print(((ViewGroup) view).getChildAt(child));
-  }
-
-  static AdapterView<?> find(View view)
-  {
-    if (view instanceof AdapterView)
-      return (AdapterView<?>) view;
-    for (int child = 0; view instanceof ViewGroup && child < ((ViewGroup) view).getChildCount(); child++)
-      if (find(((ViewGroup) view).getChildAt(child)) != null)
-        return find(((ViewGroup) view).getChildAt(child));
-    return null;
   }
 }
