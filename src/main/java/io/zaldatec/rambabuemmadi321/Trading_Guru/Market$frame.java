@@ -907,16 +907,11 @@ public class Market$frame extends ModuleBody
       paramCallContext.value2 = paramObject2;
       if (!(paramObject3 instanceof String)) return -786429;
       paramCallContext.value3 = paramObject3;
-      // The condition is always true, so the fourth argument of selector 15 is stored without a
-      // type check and -786428 is never returned.
-      if (1 != 0)
-      {
-        paramCallContext.value4 = paramObject4;
-        paramCallContext.proc = moduleMethod;
-        paramCallContext.pc = 4;
-        return 0;
-      }
-      return -786428;
+      // The fourth argument of selector 15 is stored without a type check.
+      paramCallContext.value4 = paramObject4;
+      paramCallContext.proc = moduleMethod;
+      paramCallContext.pc = 4;
+      return 0;
     case 86: 
       paramCallContext.value1 = paramObject1;
       paramCallContext.value2 = paramObject2;
