@@ -25,26 +25,26 @@ import java.util.stream.Collectors;
  */
 public class Market extends Form implements Runnable
 {
-  static final Symbol Lit0 = Symbol.valueOf("Market");
-  static final Symbol Lit1 = Symbol.valueOf("Initialize");
-  static final Symbol Lit2 = Symbol.valueOf("BaseUrl");
-  static final Symbol Lit3 = Symbol.valueOf("Watchlist");
-  static final Symbol Lit4 = Symbol.valueOf("Indices");
-  static final Symbol Lit5 = Symbol.valueOf("TableArrangement");
-  static final Symbol Lit6 = Symbol.valueOf("TableArrangement1");
-  static final Symbol Lit7 = Symbol.valueOf("Label");
-  static final Symbol Lit8 = Symbol.valueOf("ListView");
-  static final Symbol Lit9 = Symbol.valueOf("List_View1");
-  static final Symbol Lit10 = Symbol.valueOf("AfterPicking");
-  static final Symbol Lit11 = Symbol.valueOf("Web");
-  static final Symbol Lit12 = Symbol.valueOf("Web1");
-  static final Symbol Lit13 = Symbol.valueOf("Web2");
-  static final Symbol Lit14 = Symbol.valueOf("Web3");
-  static final Symbol Lit15 = Symbol.valueOf("GotText");
-  static final Symbol Lit16 = Symbol.valueOf("Label51");
-  static final Symbol Lit17 = Symbol.valueOf("Label52");
-  static final Symbol Lit18 = Symbol.valueOf("Label53");
-  static final Symbol Lit19 = Symbol.valueOf("Label54");
+  static final Symbol MARKET = Symbol.valueOf("Market");
+  static final Symbol INITIALIZE = Symbol.valueOf("Initialize");
+  static final Symbol BASE_URL = Symbol.valueOf("BaseUrl");
+  static final Symbol WATCHLIST = Symbol.valueOf("Watchlist");
+  static final Symbol INDICES = Symbol.valueOf("Indices");
+  static final Symbol TABLE_ARRANGEMENT = Symbol.valueOf("TableArrangement");
+  static final Symbol TABLE_ARRANGEMENT1 = Symbol.valueOf("TableArrangement1");
+  static final Symbol LABEL = Symbol.valueOf("Label");
+  static final Symbol LIST_VIEW = Symbol.valueOf("ListView");
+  static final Symbol LIST_VIEW1 = Symbol.valueOf("List_View1");
+  static final Symbol AFTER_PICKING = Symbol.valueOf("AfterPicking");
+  static final Symbol WEB = Symbol.valueOf("Web");
+  static final Symbol WEB1 = Symbol.valueOf("Web1");
+  static final Symbol WEB2 = Symbol.valueOf("Web2");
+  static final Symbol WEB3 = Symbol.valueOf("Web3");
+  static final Symbol GOT_TEXT = Symbol.valueOf("GotText");
+  static final Symbol LABEL51 = Symbol.valueOf("Label51");
+  static final Symbol LABEL52 = Symbol.valueOf("Label52");
+  static final Symbol LABEL53 = Symbol.valueOf("Label53");
+  static final Symbol LABEL54 = Symbol.valueOf("Label54");
 
   /** Selectors of Label1 .. Label12's lambdas (lambda9 .. lambda20); Label n after them is selector n + 25. */
   static final int[] GRID = { 25, 26, 27, 28, 29, 30, 32, 31, 33, 35, 34, 36 };
@@ -82,34 +82,34 @@ public class Market extends Form implements Runnable
   /** The screen's body: its globals, its components in the order they are shown, and its event handlers. */
   public void run()
   {
-    addToGlobalVars(Lit2, new ModuleMethod(frame, 20, Lit2));
-    addToGlobalVars(Lit3, new ModuleMethod(frame, 23, Lit3));
-    addToGlobalVars(Lit4, new ModuleMethod(frame, 22, Lit4));
-    addToComponents(Lit0, Lit7, Lit19, new ModuleMethod(frame, 96, Lit19));
-    addToComponents(Lit0, Lit7, Lit17, new ModuleMethod(frame, 78, Lit17));
-    addToComponents(Lit0, Lit7, Lit16, new ModuleMethod(frame, 77, Lit16));
-    addToComponents(Lit0, Lit5, Lit6, new ModuleMethod(frame, 24, Lit6));
+    addToGlobalVars(BASE_URL, new ModuleMethod(frame, 20, BASE_URL));
+    addToGlobalVars(WATCHLIST, new ModuleMethod(frame, 23, WATCHLIST));
+    addToGlobalVars(INDICES, new ModuleMethod(frame, 22, INDICES));
+    addToComponents(MARKET, LABEL, LABEL54, new ModuleMethod(frame, 96, LABEL54));
+    addToComponents(MARKET, LABEL, LABEL52, new ModuleMethod(frame, 78, LABEL52));
+    addToComponents(MARKET, LABEL, LABEL51, new ModuleMethod(frame, 77, LABEL51));
+    addToComponents(MARKET, TABLE_ARRANGEMENT, TABLE_ARRANGEMENT1, new ModuleMethod(frame, 24, TABLE_ARRANGEMENT1));
     for (int n = 1; n <= 50; n++)
     {
       Symbol label = Symbol.valueOf("Label" + n);
-      addToComponents(Lit6, Lit7, label, new ModuleMethod(frame, n <= GRID.length ? GRID[n - 1] : n + 25, label));
+      addToComponents(TABLE_ARRANGEMENT1, LABEL, label, new ModuleMethod(frame, n <= GRID.length ? GRID[n - 1] : n + 25, label));
     }
-    addToComponents(Lit0, Lit7, Lit18, new ModuleMethod(frame, 79, Lit18));
-    addToComponents(Lit0, Lit8, Lit9, new ModuleMethod(frame, 80, Lit9));
-    addToComponents(Lit0, Lit11, Lit12, new ModuleMethod(frame, 87, Lit12));
-    addToComponents(Lit0, Lit11, Lit13, new ModuleMethod(frame, 88, Lit13));
-    addToComponents(Lit0, Lit11, Lit14, new ModuleMethod(frame, 95, Lit14));
-    addToFormDoAfterCreation(new ModuleMethod(frame, 17, Lit0));
+    addToComponents(MARKET, LABEL, LABEL53, new ModuleMethod(frame, 79, LABEL53));
+    addToComponents(MARKET, LIST_VIEW, LIST_VIEW1, new ModuleMethod(frame, 80, LIST_VIEW1));
+    addToComponents(MARKET, WEB, WEB1, new ModuleMethod(frame, 87, WEB1));
+    addToComponents(MARKET, WEB, WEB2, new ModuleMethod(frame, 88, WEB2));
+    addToComponents(MARKET, WEB, WEB3, new ModuleMethod(frame, 95, WEB3));
+    addToFormDoAfterCreation(new ModuleMethod(frame, 17, MARKET));
     addToFormEnvironment(Symbol.valueOf("Market$Initialize"), new ModuleMethod(frame, 37, "Market$Initialize"));
-    addToEvents(Lit0, Lit1);
+    addToEvents(MARKET, INITIALIZE);
     addToFormEnvironment(Symbol.valueOf("List_View1$AfterPicking"), new ModuleMethod(frame, 76, "List_View1$AfterPicking"));
-    addToEvents(Lit9, Lit10);
+    addToEvents(LIST_VIEW1, AFTER_PICKING);
     addToFormEnvironment(Symbol.valueOf("Web1$GotText"), new ModuleMethod(frame, 86, "Web1$GotText"));
-    addToEvents(Lit12, Lit15);
+    addToEvents(WEB1, GOT_TEXT);
     addToFormEnvironment(Symbol.valueOf("Web2$GotText"), new ModuleMethod(frame, 94, "Web2$GotText"));
-    addToEvents(Lit13, Lit15);
+    addToEvents(WEB2, GOT_TEXT);
     addToFormEnvironment(Symbol.valueOf("Web3$GotText"), new ModuleMethod(frame, 97, "Web3$GotText"));
-    addToEvents(Lit14, Lit15);
+    addToEvents(WEB3, GOT_TEXT);
   }
 
   static Object global(Symbol name)
@@ -157,7 +157,7 @@ public class Market extends Form implements Runnable
 
   static Object lambda8()
   {
-    ((TableArrangement) $instance.lookupInFormEnvironment(Lit6)).Columns(HEADINGS.length);
+    ((TableArrangement) $instance.lookupInFormEnvironment(TABLE_ARRANGEMENT1)).Columns(HEADINGS.length);
     return Values.empty;
   }
 
@@ -238,19 +238,19 @@ public class Market extends Form implements Runnable
 
   static Object lambda68() throws Throwable
   {
-    $instance.Web1.Url((String) lambda$Fn7.apply1(global(Lit3)));
+    $instance.Web1.Url((String) lambda$Fn7.apply1(global(WATCHLIST)));
     return Values.empty;
   }
 
   static Object lambda69()
   {
-    $instance.Web2.Url(global(Lit2) + "/quote");
+    $instance.Web2.Url(global(BASE_URL) + "/quote");
     return Values.empty;
   }
 
   static Object lambda75() throws Throwable
   {
-    $instance.Web3.Url((String) lambda$Fn7.apply1(global(Lit4)));
+    $instance.Web3.Url((String) lambda$Fn7.apply1(global(INDICES)));
     return Values.empty;
   }
 
@@ -270,7 +270,7 @@ public class Market extends Form implements Runnable
   /** quoteUrl(symbols): where the quote service answers for those symbols. */
   static Object lambda7proc(Object symbols)
   {
-    return global(Lit2) + "/quote?symbols=" + String.join(",", (List<String>) symbols);
+    return global(BASE_URL) + "/quote?symbols=" + String.join(",", (List<String>) symbols);
   }
 
   // The five columns of a row: SYMBOL, LTP, CHANGE, PCHANGE, VOLUME
@@ -328,7 +328,7 @@ public class Market extends Form implements Runnable
   /** watch(symbol): the watchlist with that symbol first, no repeat, nine at most. */
   static Object lambda74proc(Object symbol)
   {
-    List<Object> watchlist = new ArrayList<>((List<?>) global(Lit3));
+    List<Object> watchlist = new ArrayList<>((List<?>) global(WATCHLIST));
     watchlist.remove(symbol);
     watchlist.add(0, symbol);
     return watchlist.subList(0, Math.min(9, watchlist.size()));
@@ -388,8 +388,8 @@ public class Market extends Form implements Runnable
 
   public Object List_View1$AfterPicking() throws Throwable
   {
-    addToGlobalVarEnvironment(Lit3, lambda$Fn74.apply1(lambda$Fn73.apply1(List_View1.Selection())));
-    Web1.Url((String) lambda$Fn7.apply1(global(Lit3)));
+    addToGlobalVarEnvironment(WATCHLIST, lambda$Fn74.apply1(lambda$Fn73.apply1(List_View1.Selection())));
+    Web1.Url((String) lambda$Fn7.apply1(global(WATCHLIST)));
     Web1.Get();
     return Values.empty;
   }

@@ -26,14 +26,14 @@ class scanner extends
               Form
     implements Runnable
 {
-    static final Symbol Lit0 = Symbol.valueOf( "scanner" );
-    static final Symbol Lit1 = Symbol.valueOf( "Initialize" );
-    static final Symbol Lit2 = Symbol.valueOf( "BaseUrl" );
-    static final Symbol Lit3 = Symbol.valueOf( "TableArrangement" );
-    static final Symbol Lit4 = Symbol.valueOf( "TableArrangement1" );
-    static final Symbol Lit5 = Symbol.valueOf( "Label" );
-    static final Symbol Lit6 = Symbol.valueOf( "Web" );
-    static final Symbol Lit7 = Symbol.valueOf( "GotText" );
+    static final Symbol SCANNER = Symbol.valueOf( "scanner" );
+    static final Symbol INITIALIZE = Symbol.valueOf( "Initialize" );
+    static final Symbol BASE_URL = Symbol.valueOf( "BaseUrl" );
+    static final Symbol TABLE_ARRANGEMENT = Symbol.valueOf( "TableArrangement" );
+    static final Symbol TABLE_ARRANGEMENT1 = Symbol.valueOf( "TableArrangement1" );
+    static final Symbol LABEL = Symbol.valueOf( "Label" );
+    static final Symbol WEB = Symbol.valueOf( "Web" );
+    static final Symbol GOT_TEXT = Symbol.valueOf( "GotText" );
 
     static final String[] SECTORS = { "IT", "Banks", "Auto", "Pharma", "FMCG", "Metal", "Energy" };
     /** Selectors of Label1 .. Label70's lambdas (lambda12 .. lambda95, but for the procedures among them). */
@@ -78,29 +78,29 @@ class scanner extends
     public
     void run()
     {
-        addToGlobalVars( Lit2, new ModuleMethod( frame, 19, Lit2 ) );
+        addToGlobalVars( BASE_URL, new ModuleMethod( frame, 19, BASE_URL ) );
         for( int i = 1; i <= SECTORS.length; i++ )
         {
             Symbol sector = Symbol.valueOf( "Sector" + i );
             addToGlobalVars( sector, new ModuleMethod( frame, 19 + i, sector ) );
         }
-        addToComponents( Lit0, Lit3, Lit4, new ModuleMethod( frame, 27, Lit4 ) );
+        addToComponents( SCANNER, TABLE_ARRANGEMENT, TABLE_ARRANGEMENT1, new ModuleMethod( frame, 27, TABLE_ARRANGEMENT1 ) );
         for( int n = 1; n <= CELLS.length; n++ )
         {
             Symbol label = Symbol.valueOf( "Label" + n );
-            addToComponents( Lit4, Lit5, label, new ModuleMethod( frame, CELLS[n - 1], label ) );
+            addToComponents( TABLE_ARRANGEMENT1, LABEL, label, new ModuleMethod( frame, CELLS[n - 1], label ) );
         }
         for( int i = 1; i <= WEBS.length; i++ )
         {
             Symbol web = Symbol.valueOf( "Web" + i );
-            addToComponents( Lit0, Lit6, web, new ModuleMethod( frame, WEBS[i - 1], web ) );
+            addToComponents( SCANNER, WEB, web, new ModuleMethod( frame, WEBS[i - 1], web ) );
             // Web i's GotText is selector 99 + 3i: 102, 105 .. 120
             addToFormEnvironment( Symbol.valueOf( web + "$GotText" ), new ModuleMethod( frame, 99 + 3 * i, web + "$GotText" ) );
-            addToEvents( web, Lit7 );
+            addToEvents( web, GOT_TEXT );
         }
-        addToFormDoAfterCreation( new ModuleMethod( frame, 17, Lit0 ) );
+        addToFormDoAfterCreation( new ModuleMethod( frame, 17, SCANNER ) );
         addToFormEnvironment( Symbol.valueOf( "scanner$Initialize" ), new ModuleMethod( frame, 69, "scanner$Initialize" ) );
-        addToEvents( Lit0, Lit1 );
+        addToEvents( SCANNER, INITIALIZE );
     }
 
     /** Label n of the grid: row 0 holds the sectors' names, the rows below fill when a sector is scanned. */
@@ -144,7 +144,7 @@ class scanner extends
     static
     Object lambda11()
     {
-        ((TableArrangement)$instance.lookupInFormEnvironment( Lit4 )).Columns( SECTORS.length );
+        ((TableArrangement)$instance.lookupInFormEnvironment( TABLE_ARRANGEMENT1 )).Columns( SECTORS.length );
         return Values.empty;
     }
 
@@ -239,7 +239,7 @@ class scanner extends
     static
     Object lambda21proc( Object symbols )
     {
-        return $instance.globalVarEnvironment.get( Lit2 ) + "/quote?symbols=" + String.join( ",", (List<String>)symbols );
+        return $instance.globalVarEnvironment.get( BASE_URL ) + "/quote?symbols=" + String.join( ",", (List<String>)symbols );
     }
 
     /** byChange(rows): the rows, highest %change first. */
